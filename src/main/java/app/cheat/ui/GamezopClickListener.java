@@ -1,0 +1,32 @@
+package app.cheat.ui;
+
+import android.view.View;
+
+import app.reflect.e_2;
+
+/**
+ * type 0 is used for the play button and type 1 for the whole card. Both currently open the same
+ * page.
+ */
+public final class GamezopClickListener implements View.OnClickListener {
+    public final int type;
+    public final GamezopViewHolder owner;
+    public GamezopClickListener(GamezopViewHolder holder, int type) {
+        this.type = type;
+        this.owner = holder;
+    }
+    public void onClick(View view) {
+        switch (type) {
+            case 0: {
+                e_2.e((Object) owner, "this$0");
+                GamezopViewHolder.openGamezop(view);
+                return;
+            }
+            default: {
+                e_2.e((Object) owner, "this$0");
+                GamezopViewHolder.openGamezop(view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
+
+import java.util.Arrays;
+
+import formerror.ConsentError;
+import runtime.NullChecks;
+
+public final class ConsentErrorLogger {
+   public final MainActivity activity;
+
+   public ConsentErrorLogger(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   public void onError(ConsentError formError) {
+      int defaultIndex = MainActivity.DEFAULT_INDEX;
+      MainActivity mainActivity = this.activity;
+      NullChecks.checkParameter(mainActivity, "this$0");
+      String format = "%s: %s";
+      // formError is read without a null check. For code 3 and message "text", the log line is "3:
+      // text".
+      Object[] msgArray = new Object[]{Integer.valueOf(formError.errorCode), formError.message};
+      String msg = String.format(format, Arrays.copyOf(msgArray, msgArray.length));
+      Log.w(mainActivity.logTag, msg);
+   }
+}

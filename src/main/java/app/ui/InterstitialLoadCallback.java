@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
+import com.google.android.gms.internal.ads.ba;
+
+import adcore.AdLoadError;
+import adlog.AdLogger;
+import dialog.AppDialog;
+import interstitial.InterstitialAdBase;
+import interstitial.InterstitialLoadHandler;
+import remote.ContentCallbackWrapper;
+import remote.RemoteAd;
+import runtime.NullChecks;
+
+public final class InterstitialLoadCallback extends InterstitialLoadHandler {
+   public final MainActivity activity;
+
+   public InterstitialLoadCallback(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onLoadFailed(AdLoadError adError) {
+      MainActivity mainActivity = this.activity;
+      Log.d(mainActivity.logTag, "Failed to load ad interstitial " + adError);
+      // The helper is cleared so that a failed load leaves no earlier ad to show.
+      mainActivity.adHelper = null;
+      AppDialog alertDialog = mainActivity.alertDialog;
+      if (alertDialog == null) {
+         NullChecks.throwUninitialized("alertDialog");
+         throw null;
+      } else {
+         alertDialog.dismiss();
+      }
+   }
+
+   @Override
+   public final void onLoaded(Object ad) {
+      InterstitialAdBase interstitialAd = (InterstitialAdBase)ad;
+      NullChecks.checkParameter(interstitialAd, "interstitialAd");
+      MainActivity mainActivity = this.activity;
+      mainActivity.adHelper = interstitialAd;
+      AppDialog alertDialog = mainActivity.alertDialog;
+      // The dialog must be set, and the ad is shown only after the dialog is dismissed.
+      if (alertDialog != null) {
+         alertDialog.dismiss();
+         InterstitialAdBase currentAd = mainActivity.adHelper;
+         if (currentAd != null) {
+            com.google.ads.mediation.d fullScreenContentCallback = new com.google.ads.mediation.d(mainActivity);
+            try {
+               // A chamada remota pode lançar RemoteException sem declará-la
+               if (false) {
+                  throw (RemoteException) null;
+               }
+               RemoteAd remoteAd = ((ba)currentAd).c;
+               // The content callback is attached only when the remote object exists. Otherwise
+               // the ad is shown without it.
+               if (remoteAd != null) {
+                  remoteAd.setContentCallback(new ContentCallbackWrapper(fullScreenContentCallback));
+               }
+            } catch (RemoteException e) {
+               // A remote failure is only logged, and the ad is still shown.
+               AdLogger.logError("#007 Could not call remote method.", (Throwable)e);
+            }
+         }
+
+         // adHelper is read again just before showing. Only a null helper reaches the log line.
+         InterstitialAdBase readyAd = mainActivity.adHelper;
+         if (readyAd != null) {
+            readyAd.show(mainActivity);
+         } else {
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+         }
+
+      } else {
+         NullChecks.throwUninitialized("alertDialog");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,130 @@
+package r2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import o2.I_2;
+import o2.z_2;
+
+import u2.b_2;
+
+/**
+ * Process-wide tracker for service bindings. The map holds each tracked connection mapped to
+ * itself, so a connection is only unbound if it was bound through here.
+ */
+public final class ConnectionTracker {
+    public static volatile ConnectionTracker c;
+    public static final Object b = new Object();
+
+    public final ConcurrentHashMap a = new ConcurrentHashMap();
+
+    /**
+     * Double-checked locking. c is volatile, so a thread that skips the lock still sees a fully
+     * built instance.
+     */
+    public static ConnectionTracker b() {
+        if (c == null) {
+            synchronized (b) {
+                if (c == null) {
+                    c = new ConnectionTracker();
+                }
+            }
+        }
+        ConnectionTracker connectionTracker = c;
+        z_2.h(connectionTracker);
+        return connectionTracker;
+    }
+
+    public final boolean a(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
+        // The source used in duplicate-binding warnings is the context's class name.
+        return d(context, context.getClass().getName(), intent, serviceConnection, flags, null);
+    }
+
+    public final void c(Context context, ServiceConnection serviceConnection) {
+        // I_2 connections and untracked connections are unbound directly. The listed exceptions
+        // are swallowed, so unbinding twice is harmless.
+        if (serviceConnection instanceof I_2 || !a.containsKey(serviceConnection)) {
+            try {
+                context.unbindService(serviceConnection);
+                return;
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
+                return;
+            }
+        }
+        try {
+            try {
+                context.unbindService((ServiceConnection) a.get(serviceConnection));
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
+            }
+        } finally {
+            // The entry is dropped even when unbindService throws, so a failed unbind never leaves
+            // a stale mapping behind.
+            a.remove(serviceConnection);
+        }
+    }
+
+    public final boolean d(Context context, String source, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            String packageName = component.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            try {
+                // 0x200000 marks an application in the stopped state
+                if ((b_2.a(context).d(packageName, 0).flags & 2097152) != 0) {
+                    Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                    return false;
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        // I_2 connections bypass the map entirely, so c() also unbinds them without a lookup.
+        if (serviceConnection instanceof I_2) {
+            if (executor == null) {
+                executor = null;
+            }
+            // The executor overload of bindService exists only from API 29. Without an executor,
+            // or below that level, the older overload is used.
+            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+                return context.bindService(intent, serviceConnection, flags);
+            }
+            return context.bindService(intent, flags, executor, serviceConnection);
+        }
+        ConcurrentHashMap concurrentHashMap = this.a;
+        // putIfAbsent keeps the first instance. An equal but different connection object only
+        // triggers a warning, and the bind still proceeds.
+        ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
+        if (!(existing == null || serviceConnection == existing)) {
+            Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, source, intent.getAction()}));
+        }
+        if (executor == null) {
+            executor = null;
+        }
+        boolean bound;
+        try {
+            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                bound = context.bindService(intent, flags, executor, serviceConnection);
+            } else {
+                bound = context.bindService(intent, serviceConnection, flags);
+            }
+        } catch (Throwable error) {
+            // Two-argument remove clears the entry only while it still maps to this same
+            // connection object. The error is then rethrown unchanged.
+            concurrentHashMap.remove(serviceConnection, serviceConnection);
+            throw error;
+        }
+        if (!bound) {
+            concurrentHashMap.remove(serviceConnection, serviceConnection);
+            return false;
+        }
+        return bound;
+    }
+}
