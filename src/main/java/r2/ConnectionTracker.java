@@ -12,10 +12,10 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import o2.I_2;
-import o2.z_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 
-import u2.b_2;
+import o2.I_2;
 
 /**
  * Process-wide tracker for service bindings. The map holds each tracked connection mapped to
@@ -40,7 +40,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = c;
-        z_2.h(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
@@ -79,7 +79,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 marks an application in the stopped state
-                if ((b_2.a(context).d(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }

@@ -1,8 +1,8 @@
 package app.catalog;
 
-import util.CollectionUtils;
-
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the two fixed lists the app reads. The class is abstract and has only static members, so
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public abstract class ItemCatalog {
     /**
-     * Category list, raw-typed, so each element comes back as Object and must be cast to Category.
+     * Category list.
      * The final modifier fixes only the reference. The ArrayList itself stays mutable and is
      * shared by every caller, so an add or remove anywhere is seen by all readers. There are
      * twelve entries, and index 0 is "All", the only one built with true; the other eleven are
@@ -21,7 +21,7 @@ public abstract class ItemCatalog {
      * "Miscellaneous" has "misc", so matching must go by the key, not the label. No item below
      * carries the key "all".
      */
-    public static final ArrayList categories = CollectionUtils.arrayListOf(new Category[]{
+    public static final ArrayList<Category> categories = CollectionsKt.arrayListOf(new Category[]{
         new Category("All", "all", true),
         new Category("Car", "car", false),
         new Category("Bikes", "bike", false),
@@ -35,7 +35,7 @@ public abstract class ItemCatalog {
         new Category("House", "house", false),
         new Category("Miscellaneous", "misc", false)
     });
-    public static final ArrayList items = CollectionUtils.arrayListOf(new CheatItem[]{
+    public static final ArrayList<CheatItem> items = CollectionsKt.arrayListOf(new CheatItem[]{
         new CheatItem(2131820682, " Rgs tool Superman character - pm11", "rgs_tool"),
         new CheatItem(2131820676, "Scorpio N - 5309", "car"),
         new CheatItem(2131820640, "Lamborghini sian - 2189", "car"),
@@ -235,7 +235,7 @@ public abstract class ItemCatalog {
 
     static {
         // Builds a second copy of the item list; the result is not kept.
-        CollectionUtils.arrayListOf(new CheatItem[]{
+        CollectionsKt.arrayListOf(new CheatItem[]{
             new CheatItem(2131820682, " Rgs tool Superman character - pm11", "rgs_tool"),
             new CheatItem(2131820676, "Scorpio N - 5309", "car"),
             new CheatItem(2131820640, "Lamborghini sian - 2189", "car"),

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 
 import java.util.Map;
@@ -9,11 +11,11 @@ import java.util.Map;
 import adcore.AdRequestInfo;
 import adoptions.AdOptions;
 import adsinit.InitStatus;
-import dialog.AppDialog;
+import adsinit.OnInitializationCompleteListener;
 import interstitial.InterstitialAdBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdsInitListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
     public AdsInitListener(MainActivity activity) {
@@ -23,9 +25,9 @@ public final class AdsInitListener {
     public final void onInitializationComplete(InitStatus initializationStatus) {
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
-        NullChecks.checkParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Map statusMap = initializationStatus.getAdapterStatusMap();
-        NullChecks.checkExpression(statusMap, "getAdapterStatusMap(...)");
+        Intrinsics.checkNotNullExpressionValue(statusMap, "getAdapterStatusMap(...)");
         // An empty adapter status map counts as a failed initialization. The dialog is dismissed
         // and an error is logged instead of loading an ad.
         if (!statusMap.isEmpty()) {
@@ -34,11 +36,11 @@ public final class AdsInitListener {
             AdRequestInfo adRequest = new AdRequestInfo(options);
             InterstitialAdBase.load(mainActivity, mainActivity.getString(2131886188), adRequest, new InterstitialLoadCallback(mainActivity));
         } else {
-            AppDialog alertDialog = mainActivity.alertDialog;
+            AlertDialog alertDialog = mainActivity.alertDialog;
             // If alertDialog is unset, this branch always ends in an exception, because throw null
             // raises NullPointerException.
             if (alertDialog == null) {
-                NullChecks.throwUninitialized("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                 throw null;
             }
 

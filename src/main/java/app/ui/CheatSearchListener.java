@@ -2,6 +2,8 @@ package app.ui;
 
 import android.widget.SearchView;
 
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 
 import java.util.ArrayList;
@@ -10,11 +12,10 @@ import java.util.Locale;
 
 import app.cheat.ui.CheatListAdapter;
 import app.catalog.CheatItem;
-import runtime.NullChecks;
-import search.QueryListener;
-import text.StringMatch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class CheatSearchListener implements QueryListener, SearchView.OnQueryTextListener {
+public final class CheatSearchListener implements OnQueryTextListener, SearchView.OnQueryTextListener {
     public final MainActivity activity;
 
     public CheatSearchListener(MainActivity activity) {
@@ -23,41 +24,41 @@ public final class CheatSearchListener implements QueryListener, SearchView.OnQu
 
     @Override
     public final boolean onQueryTextChange(String msg) {
-        NullChecks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
         // Lowercasing both sides with Locale.ROOT keeps case-insensitive matching the same on
         // every device locale.
         String lowerCase = msg.toLowerCase(Locale.ROOT);
-        NullChecks.checkExpression(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Queries starting with "*" are ignored, and the displayed list stays as it was.
         if (!lowerCase.startsWith("*")) {
             ArrayList matches = new ArrayList();
-            ArrayList cheatList = mainActivity.cheatList;
+            ArrayList<CheatItem> cheatList = mainActivity.cheatList;
             if (cheatList == null) {
-                NullChecks.throwUninitialized("cheatList");
+                Intrinsics.throwUninitializedPropertyAccessException("cheatList");
                 throw null;
             }
 
             Iterator iterator = cheatList.iterator();
 
-            NullChecks.checkExpression(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while(iterator.hasNext()) {
                 Object next = iterator.next();
-                NullChecks.checkExpression(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 CheatItem cheatItem = (CheatItem)next;
                 // The filter "all" matches on the title alone. Any other filter also requires the
                 // item's category to equal it.
-                boolean showAll = NullChecks.areEqual(mainActivity.selectedFilter, "all");
-                String title = cheatItem.title.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(title, "toLowerCase(...)");
+                boolean showAll = Intrinsics.areEqual(mainActivity.selectedFilter, "all");
+                String title = cheatItem.code.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(title, "toLowerCase(...)");
                 String query = msg.toLowerCase(Locale.ROOT);
-                NullChecks.checkExpression(query, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
                 if (showAll) {
-                    if (StringMatch.contains(title, query)) {
+                    if (StringsKt.contains(title, query, false)) {
                         matches.add(cheatItem);
                     }
-                } else if (StringMatch.contains(title, query) && NullChecks.areEqual(mainActivity.selectedFilter, cheatItem.category)) {
+                } else if (StringsKt.contains(title, query, false) && Intrinsics.areEqual(mainActivity.selectedFilter, cheatItem.type)) {
                     matches.add(cheatItem);
                 }
             }
@@ -66,12 +67,12 @@ public final class CheatSearchListener implements QueryListener, SearchView.OnQu
             if (!matches.isEmpty()) {
                 CheatListAdapter cheatAdapter = mainActivity.cheatAdapter;
                 if (cheatAdapter == null) {
-                    NullChecks.throwUninitialized("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
 
                 cheatAdapter.cheats = matches;
-                cheatAdapter.changeObservers.notifyChanged();
+                cheatAdapter.notifyDataSetChanged();
             }
         }
 

@@ -6,10 +6,12 @@ import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 
 import java.util.Arrays;
 
-import formerror.ConsentError;
-import runtime.NullChecks;
+import com.google.android.ump.ConsentInformation;
 
-public final class ConsentErrorLogger {
+import formerror.ConsentError;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsentErrorLogger implements ConsentInformation.OnConsentInfoUpdateFailureListener {
    public final MainActivity activity;
 
    public ConsentErrorLogger(MainActivity activity) {
@@ -19,7 +21,7 @@ public final class ConsentErrorLogger {
    public void onError(ConsentError formError) {
       int defaultIndex = MainActivity.DEFAULT_INDEX;
       MainActivity mainActivity = this.activity;
-      NullChecks.checkParameter(mainActivity, "this$0");
+      Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       String format = "%s: %s";
       // formError is read without a null check. For code 3 and message "text", the log line is "3:
       // text".

@@ -6,11 +6,12 @@ import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 
 import java.util.Arrays;
 
-import consent.ConsentInfo;
-import formerror.ConsentError;
-import runtime.NullChecks;
+import com.google.android.ump.ConsentInformation;
 
-public final class ConsentUpdateListener {
+import formerror.ConsentError;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateListener {
    public final MainActivity activity;
 
    public ConsentUpdateListener(MainActivity activity) {
@@ -20,7 +21,7 @@ public final class ConsentUpdateListener {
    public final void onConsentInfoUpdateFailure(ConsentError formError) {
       int defaultIndex = MainActivity.DEFAULT_INDEX;
       MainActivity mainActivity = this.activity;
-      NullChecks.checkParameter(mainActivity, "this$0");
+      Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       String format = "%s: %s";
       // A null error still gets logged, as "null: null".
       Object[] msgArray = new Object[]{formError != null ? Integer.valueOf(formError.errorCode) : null, formError != null ? formError.message : null};
@@ -28,12 +29,12 @@ public final class ConsentUpdateListener {
       Log.w(mainActivity.logTag, msg);
       // The consent check runs after every failure. If consentInformation is unset, this throws
       // instead.
-      ConsentInfo consentInformation = mainActivity.consentInformation;
+      ConsentInformation consentInformation = mainActivity.consentInformation;
       if (consentInformation == null) {
-         NullChecks.throwUninitialized("consentInformation");
+         Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
          throw null;
       } else {
-         consentInformation.check();
+         consentInformation.canRequestAds();
       }
    }
 }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        NullChecks.checkParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Every button, whatever its index, only dismisses the dialog it came from.
         dialogInterface.dismiss();
     }

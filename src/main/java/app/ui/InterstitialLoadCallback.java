@@ -3,17 +3,18 @@ package app.ui;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 import com.google.android.gms.internal.ads.ba;
 
 import adcore.AdLoadError;
 import adlog.AdLogger;
-import dialog.AppDialog;
 import interstitial.InterstitialAdBase;
 import interstitial.InterstitialLoadHandler;
 import remote.ContentCallbackWrapper;
 import remote.RemoteAd;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialLoadCallback extends InterstitialLoadHandler {
    public final MainActivity activity;
@@ -28,9 +29,9 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
       Log.d(mainActivity.logTag, "Failed to load ad interstitial " + adError);
       // The helper is cleared so that a failed load leaves no earlier ad to show.
       mainActivity.adHelper = null;
-      AppDialog alertDialog = mainActivity.alertDialog;
+      AlertDialog alertDialog = mainActivity.alertDialog;
       if (alertDialog == null) {
-         NullChecks.throwUninitialized("alertDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
          throw null;
       } else {
          alertDialog.dismiss();
@@ -40,10 +41,10 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
    @Override
    public final void onLoaded(Object ad) {
       InterstitialAdBase interstitialAd = (InterstitialAdBase)ad;
-      NullChecks.checkParameter(interstitialAd, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       MainActivity mainActivity = this.activity;
       mainActivity.adHelper = interstitialAd;
-      AppDialog alertDialog = mainActivity.alertDialog;
+      AlertDialog alertDialog = mainActivity.alertDialog;
       // The dialog must be set, and the ad is shown only after the dialog is dismissed.
       if (alertDialog != null) {
          alertDialog.dismiss();
@@ -76,7 +77,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
          }
 
       } else {
-         NullChecks.throwUninitialized("alertDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
          throw null;
       }
    }

@@ -9,13 +9,12 @@ import android.widget.Toast
 import app.catalog.CheatItem
 import com.cymerex.cheatcodeforindianbikedriving3d.CheatInformationActivity
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity
-import o0.BaseAdapter
-import o0.BaseHolder
+import androidx.recyclerview.widget.RecyclerView
 
 // actionId 0 opens the cheat details, 1 copies the cheat link, anything else filters by category
 class CheatClickListener(
-    val holder: BaseHolder,
-    val owner: BaseAdapter,
+    val holder: RecyclerView.ViewHolder,
+    val owner: RecyclerView.Adapter<*>,
     val actionId: Int
 ) : View.OnClickListener {
 
@@ -31,9 +30,9 @@ class CheatClickListener(
                 // list that was swapped after the click, so both are checked.
                 if (pos != -1 && pos < adapter.cheats.size) {
                     val item = adapter.cheats[pos]
-                    val id = item.id
+                    val id = item.iconResId
                     val type = item.type
-                    val code = item.cheatCode
+                    val code = item.code
                     // An id of 0 means no id: only a nonzero id is sent along with isPlugin set to
                     // true.
                     if (id != 0) {
@@ -77,7 +76,7 @@ class CheatClickListener(
                 val pos = vh.adapterPosition
                 if (pos != -1) {
                     val chips = adapter.chips
-                    val type = chips[pos].name
+                    val type = chips[pos].key
                     val activity: MainActivity = vh.clickListener
                     val filtered = ArrayList<CheatItem>()
 
@@ -92,11 +91,11 @@ class CheatClickListener(
                     if (type == "all") {
                         val a2 = activity.cheatAdapter
                         a2.cheats = activity.cheatList
-                        a2.observable.notifyChanged()
+                        a2.notifyDataSetChanged()
                     } else {
                         val a3 = activity.cheatAdapter
                         a3.cheats = filtered
-                        a3.observable.notifyChanged()
+                        a3.notifyDataSetChanged()
                     }
 
                     // Exactly one chip ends up selected, the one at the clicked position.
@@ -105,7 +104,7 @@ class CheatClickListener(
                         chip.selected = pos == i
                         i++
                     }
-                    adapter.observable.notifyChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
@@ -12,50 +14,49 @@ import com.cymerex.cheatcodeforindianbikedriving3d.R;
 import java.util.ArrayList;
 
 import app.catalog.CheatItem;
-import app.reflect.e_2;
-import i4.g;
-import o0.X_2;
-import o0.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
- * Mixed list of cheats. c() picks the row type per item and e() inflates the matching layout.
+ * Mixed list of cheats. getItemViewType() picks the row type per item and onCreateViewHolder()
+ * inflates the matching layout.
  */
-public final class CheatListAdapter extends y_2 {
+public final class CheatListAdapter extends RecyclerView.Adapter {
 
     public final MainActivity activity;
     public final MainActivity cheatClickListener;
     
-    public ArrayList cheats;
+    public ArrayList<CheatItem> cheats;
 
     public CheatListAdapter(ArrayList cheatList, MainActivity mainActivity, MainActivity cheatClickListener) {
-        e_2.e(cheatList, "cheatList");
+        Intrinsics.checkNotNullParameter(cheatList, "cheatList");
         this.cheats = cheatList;
         this.activity = mainActivity;
         this.cheatClickListener = cheatClickListener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.cheats.size();
     }
 
     @Override
-    public int c(int i) {
-        // Type 1 comes from the "***" check, type 2 from a non-empty description, and everything
-        // else is type 0. The "***" check wins over the description.
-        return e_2.a(((CheatItem) this.cheats.get(i)).code, "***") ? 1 : ((CheatItem) this.cheats.get(i)).description.length() > 0 ? 2 : 0;
+    public int getItemViewType(int i) {
+        // Type 1 comes from the "***" check, type 2 from a non-empty link, and everything
+        // else is type 0. The "***" check wins over the link.
+        return Intrinsics.areEqual(((CheatItem) this.cheats.get(i)).code, "***") ? 1 : ((CheatItem) this.cheats.get(i)).link.length() > 0 ? 2 : 0;
     }
 
     @Override
-    public void d(X_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Type 1 rows have nothing to bind. Their card has no per-item data.
-        if (c(i) == 0) {
-            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, g.g0(((CheatItem) this.cheats.get(i)).code, "-"));
-            e_2.d(beforeDash, "substring(...)");
-            String title = g.i0(beforeDash).toString();
+        if (getItemViewType(i) == 0) {
+            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, StringsKt.indexOf(((CheatItem) this.cheats.get(i)).code, "-", 0, false));
+            Intrinsics.checkNotNullExpressionValue(beforeDash, "substring(...)");
+            String title = StringsKt.trim(beforeDash).toString();
             CheatItem cheatItem = (CheatItem) this.cheats.get(i);
-            String code = cheatItem.code.substring(g.g0(cheatItem.code, "-") + 1, ((CheatItem) this.cheats.get(i)).code.length());
-            e_2.d(code, "substring(...)");
+            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, ((CheatItem) this.cheats.get(i)).code.length());
+            Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
             CheatViewHolder cheatViewHolder = (CheatViewHolder) viewHolder;
             cheatViewHolder.titleView.setText(title);
             cheatViewHolder.codeView.setText(code);
@@ -63,50 +64,50 @@ public final class CheatListAdapter extends y_2 {
             // starts for a screen that is going away.
             if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
                 if (((CheatItem) this.cheats.get(i)).iconResId != 0) {
-                    Glide.with(viewHolder.v).load(((CheatItem) this.cheats.get(i)).iconResId).into(cheatViewHolder.iconView);
+                    Glide.with(viewHolder.itemView).load(((CheatItem) this.cheats.get(i)).iconResId).into(cheatViewHolder.iconView);
                     // The return skips the fallback load. Only items with a zero icon get
                     // ic_car_show_room.
                     return;
                 }
-                Glide.with(viewHolder.v).load(Integer.valueOf(R.drawable.ic_car_show_room)).into(cheatViewHolder.iconView);
+                Glide.with(viewHolder.itemView).load(Integer.valueOf(R.drawable.ic_car_show_room)).into(cheatViewHolder.iconView);
             }
-        } else if (c(i) == 2) {
+        } else if (getItemViewType(i) == 2) {
             // Same text split as type 0, but applied to the header layout.
-            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, g.g0(((CheatItem) this.cheats.get(i)).code, "-"));
-            e_2.d(beforeDash, "substring(...)");
-            String title = g.i0(beforeDash).toString();
+            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, StringsKt.indexOf(((CheatItem) this.cheats.get(i)).code, "-", 0, false));
+            Intrinsics.checkNotNullExpressionValue(beforeDash, "substring(...)");
+            String title = StringsKt.trim(beforeDash).toString();
             CheatItem cheatItem = (CheatItem) this.cheats.get(i);
-            String code = cheatItem.code.substring(g.g0(cheatItem.code, "-") + 1, ((CheatItem) this.cheats.get(i)).code.length());
-            e_2.d(code, "substring(...)");
+            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, ((CheatItem) this.cheats.get(i)).code.length());
+            Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             headerViewHolder.titleView.setText(title);
             headerViewHolder.codeView.setText(code);
             if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
                 if (((CheatItem) this.cheats.get(i)).iconResId != 0) {
-                    Glide.with(viewHolder.v).load(((CheatItem) this.cheats.get(i)).iconResId).into(headerViewHolder.iconView);
+                    Glide.with(viewHolder.itemView).load(((CheatItem) this.cheats.get(i)).iconResId).into(headerViewHolder.iconView);
                     return;
                 }
-                Glide.with(viewHolder.v).load(Integer.valueOf(R.drawable.ic_car_show_room)).into(headerViewHolder.iconView);
+                Glide.with(viewHolder.itemView).load(Integer.valueOf(R.drawable.ic_car_show_room)).into(headerViewHolder.iconView);
             }
         }
     }
 
     @Override
-    public X_2 e(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 0 or 2, including 1, gets the gamezop card. Both its button and the
         // card itself open the same page.
         if (i != 0) {
             if (i != 2) {
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_gamezop_card, viewGroup, false);
-                e_2.d(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 GamezopViewHolder gamezopViewHolder = new GamezopViewHolder(inflate);
                 ((Button) inflate.findViewById(R.id.playGamesButton)).setOnClickListener(new GamezopClickListener(gamezopViewHolder, 0));
                 inflate.setOnClickListener(new GamezopClickListener(gamezopViewHolder, 1));
                 return gamezopViewHolder;
             }
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cheat_code_header_card, viewGroup, false);
-            e_2.d(inflate2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             HeaderViewHolder headerViewHolder = new HeaderViewHolder(inflate2);
             headerViewHolder.titleView = inflate2.findViewById(R.id.titleView);
             headerViewHolder.iconView = inflate2.findViewById(R.id.iconView);
@@ -119,7 +120,7 @@ public final class CheatListAdapter extends y_2 {
             return headerViewHolder;
         }
         View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cheat_code_item, viewGroup, false);
-        e_2.d(inflate3, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
         // Only type 0 rows get CheatViewHolder, which routes taps to the activity.
         return new CheatViewHolder(this, inflate3, this.cheatClickListener);
     }

@@ -13,15 +13,16 @@ import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
 
 import app.catalog.CheatItem;
-import app.reflect.e_2;
-import i4.g;
-import o0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Row holder for plain cheat items (view type 0). A tap opens the item at the holder's current
  * position.
  */
-public final class CheatViewHolder extends X_2 implements View.OnClickListener {
+public final class CheatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView titleView;
     public final ImageView iconView;
@@ -35,7 +36,7 @@ public final class CheatViewHolder extends X_2 implements View.OnClickListener {
      */
     public CheatViewHolder(CheatListAdapter adapter, View view, MainActivity onCheatItemClickListener) {
         super(view);
-        e_2.e(onCheatItemClickListener, "onCheatItemClickListener");
+        Intrinsics.checkNotNullParameter(onCheatItemClickListener, "onCheatItemClickListener");
         this.adapter = adapter;
         this.clickListener = onCheatItemClickListener;
         this.titleView = view.findViewById(R.id.titleView);
@@ -45,13 +46,13 @@ public final class CheatViewHolder extends X_2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        e_2.e(view, "p0");
-        int adapterPosition = d();
+        Intrinsics.checkNotNullParameter(view, "p0");
+        int adapterPosition = getAdapterPosition();
         // Skips -1 and positions at or past the end of the list, so a stale tap during a list
         // change never reads out of range.
         if (adapterPosition != -1 && adapterPosition < this.adapter.cheats.size()) {
             Object obj = this.adapter.cheats.get(adapterPosition);
-            e_2.d(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             CheatItem cheatItem = (CheatItem) obj;
             MainActivity mainActivity = this.clickListener;
             mainActivity.getClass();
@@ -63,7 +64,7 @@ public final class CheatViewHolder extends X_2 implements View.OnClickListener {
 
             // This entry opens a video page in an external app instead of the detail screen. If no
             // app can take the intent, the user gets a toast.
-            if (g.e0(cheatCode, "Subscribe to Our Youtube Channel")) {
+            if (StringsKt.contains(cheatCode, "Subscribe to Our Youtube Channel", false)) {
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://video.example/@sample-channel")));
                 } catch (Exception e) {

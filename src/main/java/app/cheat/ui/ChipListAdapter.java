@@ -4,34 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
 
 import java.util.ArrayList;
 
 import app.catalog.Category;
-import app.reflect.e_2;
-import o0.X_2;
-import o0.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChipListAdapter extends y_2 {
+public final class ChipListAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList chips;
+    public final ArrayList<Category> chips;
     public final MainActivity clickListener;
 
     public ChipListAdapter(ArrayList arrayList, MainActivity onCheatChipClickListener) {
-        e_2.e(arrayList, "chipList");
+        Intrinsics.checkNotNullParameter(arrayList, "chipList");
         this.chips = arrayList;
         this.clickListener = onCheatChipClickListener;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.chips.size();
     }
 
     @Override
-    public void d(X_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChipViewHolder holder = (ChipViewHolder) viewHolder;
         Category item = (Category) this.chips.get(i);
         holder.chip.setText(item.name);
@@ -41,11 +43,11 @@ public final class ChipListAdapter extends y_2 {
     }
 
     @Override
-    public X_2 e(ViewGroup viewGroup, int i) {
-        e_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // All chips share one layout. The view type argument is ignored.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cheat_chip_item, viewGroup, false);
-        e_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ChipViewHolder(this, inflate, this.clickListener);
     }
 }

@@ -2,18 +2,21 @@ package app.cheat.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
 import com.google.android.material.chip.Chip;
 
-import app.reflect.e_2;
-import o0.X_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one category chip. Its click handling goes through CheatClickListener with type 2, shared
  * with header rows.
  */
-public final class ChipViewHolder extends X_2 {
+public final class ChipViewHolder extends RecyclerView.ViewHolder {
 
     public final View rootView;
     public final Chip chip;
@@ -21,7 +24,7 @@ public final class ChipViewHolder extends X_2 {
 
     public ChipViewHolder(ChipListAdapter chipListAdapter, View view, MainActivity mainActivity) {
         super(view);
-        e_2.e(mainActivity, "chipClickListener");
+        Intrinsics.checkNotNullParameter(mainActivity, "chipClickListener");
         this.rootView = view;
         this.clickListener = mainActivity;
         this.chip = (Chip) view.findViewById(R.id.chipView);

@@ -2,7 +2,7 @@ package app.cheat.ui;
 
 import android.view.View;
 
-import app.reflect.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 is used for the play button and type 1 for the whole card. Both currently open the same
@@ -18,12 +18,12 @@ public final class GamezopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                e_2.e((Object) owner, "this$0");
+                Intrinsics.checkNotNullParameter((Object) owner, "this$0");
                 GamezopViewHolder.openGamezop(view);
                 return;
             }
             default: {
-                e_2.e((Object) owner, "this$0");
+                Intrinsics.checkNotNullParameter((Object) owner, "this$0");
                 GamezopViewHolder.openGamezop(view);
                 return;
             }

@@ -1,7 +1,5 @@
 package app.cheat.ui;
 
-import H2.l0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,11 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import o.i_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.recyclerview.widget.RecyclerView;
 
-import o0.X_2;
-
-public final class GamezopViewHolder extends X_2 {
+public final class GamezopViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Any exception while building or starting the intent is caught and shown as a toast, so a
@@ -21,13 +18,13 @@ public final class GamezopViewHolder extends X_2 {
      */
     public static void openGamezop(View view) {
         try {
-            i_2 tabsIntent = new l0_2().e();
+            CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().build();
             Context context = view.getContext();
             Uri uri = Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID");
-            Intent intent = (Intent) tabsIntent.b;
+            Intent intent = (Intent) tabsIntent.intent;
             intent.setData(uri);
-            // The intent and the start options both come from the object built by l0_2.
-            context.startActivity(intent, (Bundle) tabsIntent.c);
+            // The intent and the start options both come from the object built by CustomTabsIntent.Builder.
+            context.startActivity(intent, (Bundle) tabsIntent.startAnimationBundle);
         } catch (Exception e) {
             Toast.makeText(view.getContext(), "Something went wrong, please try again !", 0).show();
         }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import o0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header rows (view type 2). CheatListAdapter fills the fields right after construction; they are
  * null until then.
  */
-public final class HeaderViewHolder extends X_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public ImageView iconView;

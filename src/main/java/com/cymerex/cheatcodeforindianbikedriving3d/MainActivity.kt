@@ -1,7 +1,5 @@
 package com.cymerex.cheatcodeforindianbikedriving3d
 
-import ads.AdHelper
-
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,12 +23,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.catalog.CheatItem
 import app.catalog.ItemCatalog
 import app.cheat.ui.CheatListAdapter
 import app.cheat.ui.ChipListAdapter
 import app.ui.AdsInitListener
 import app.ui.CheatSearchListener
 import app.ui.ConsentErrorLogger
+import app.ui.ConsentUpdateListener
 import app.ui.DialogDismissListener
 import app.ui.NotificationPermissionListener
 
@@ -45,26 +45,28 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 
+import interstitial.InterstitialAdBase
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 class MainActivity : AppCompatActivity() {
-    private lateinit var cheatAdapter:CheatListAdapter
+    lateinit var cheatAdapter:CheatListAdapter
     private lateinit var mainBinding: MainBinding
-    private lateinit var adHelper: AdHelper
-    private lateinit var alertDialog: AlertDialog
+    lateinit var adHelper: InterstitialAdBase
+    lateinit var alertDialog: AlertDialog
     private lateinit var chipsRecyclerAdapter:ChipListAdapter
-    var selectedFilter:String = "all"
-    val logTag = "MainActivity"
+    @JvmField var selectedFilter:String = "all"
+    @JvmField val logTag = "MainActivity"
     private val job = SupervisorJob()
     /**
      * Work in this scope runs on the main thread, and the SupervisorJob stops one failed child
      * from cancelling the others.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
-    private lateinit var consentInformation: ConsentInformation
-    private lateinit var cheatList: ArrayList<CheatDetail>
+    lateinit var consentInformation: ConsentInformation
+    lateinit var cheatList: ArrayList<CheatItem>
     companion object{
         const val DEFAULT_INDEX = 0
     }
@@ -73,7 +75,7 @@ class MainActivity : AppCompatActivity() {
      * Nothing is done with the result, so a denial leaves notifications off with no further prompt
      * from this screen.
      */
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
     }
@@ -241,9 +243,9 @@ class MainActivity : AppCompatActivity() {
             .setTagForUnderAgeOfConsent(true)
             .build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        // The same listener type handles both the update callback and the failure callback.
+        // ConsentUpdateListener handles the update callback and ConsentErrorLogger the failure.
         val onConsentInfoListener =
-            ConsentErrorLogger(this)
+            ConsentUpdateListener(this)
         val onConsentInfoFailureListener =
             ConsentErrorLogger(this)
         consentInformation.requestConsentInfoUpdate(this,params,onConsentInfoListener,onConsentInfoFailureListener)

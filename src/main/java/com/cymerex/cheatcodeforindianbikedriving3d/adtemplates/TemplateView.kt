@@ -47,7 +47,7 @@ class TemplateView(
         // The typed array is recycled in finally so it is released even if the lookup throws.
         // Without the attribute, the medium layout is used.
         val attributes =
-            context.theme.obtainStyledAttributes(attrs, AppResources.outResourceIds, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, AppResources.resourceIds, 0, 0)
         try {
             layoutResId = attributes.getResourceId(R.styleable.TemplateView_gnt_template_type, R.layout.medium_adlayout)
         } finally {

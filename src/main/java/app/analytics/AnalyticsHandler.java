@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** Receives what an analytics call produces. */
+public interface AnalyticsHandler {
+}

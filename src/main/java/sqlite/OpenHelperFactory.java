@@ -1,0 +1,5 @@
+package sqlite;
+
+/** Makes the open helper of a database. */
+public interface OpenHelperFactory {
+}
