@@ -1,6 +1,5 @@
 package com.cymerex.cheatcodeforindianbikedriving3d
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -16,20 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1600dp-h1600dp")
 class MainScreenTest {
-    private fun launch(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun MainActivity.list(): RecyclerView = findViewById(R.id.cheatsRecycler)!!
 
     private fun MainActivity.chips(): RecyclerView = findViewById(R.id.chipsRecycler)!!
@@ -37,14 +28,14 @@ class MainScreenTest {
     private fun MainActivity.shownTypes(): Set<String> = cheatAdapter.cheats.map { it.type }.toSet()
 
     private fun MainActivity.chip(label: String): ChipViewHolder {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val position = ItemCatalog.categories.indexOfFirst { it.name == label }
         return chips().findViewHolderForAdapterPosition(position) as ChipViewHolder
     }
 
     private fun MainActivity.click(label: String) {
         chip(label).chip.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @After
@@ -54,7 +45,7 @@ class MainScreenTest {
 
     @Test
     fun launchShowsTitleChipsAndEachRowType() {
-        val activity = launch()
+        val activity = launchMain()
         assertEquals("Cheat Codes", activity.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertEquals(12, activity.chips().adapter!!.itemCount)
         val all = activity.chip("All")
@@ -63,17 +54,17 @@ class MainScreenTest {
         val list = activity.list()
         assertEquals(ItemCatalog.items.size, list.adapter!!.itemCount)
         // Row 0 is plain, row 3 has a link, row 5 is the "***" game card.
-        val plain = list.findViewHolderForAdapterPosition(0) as CheatViewHolder
+        val plain = activity.row(0) as CheatViewHolder
         assertEquals("Rgs tool Superman character", plain.titleView.text.toString())
         assertEquals(" pm11", plain.codeView.text.toString())
-        val header = list.findViewHolderForAdapterPosition(3) as HeaderViewHolder
+        val header = activity.row(3) as HeaderViewHolder
         assertEquals("Player mod Mr Beast", header.titleView.text.toString())
-        assertTrue(list.findViewHolderForAdapterPosition(5) is GamezopViewHolder)
+        assertTrue(activity.row(5) is GamezopViewHolder)
     }
 
     @Test
     fun chipFiltersByKeyAndChecksOnlyThatChip() {
-        val activity = launch()
+        val activity = launchMain()
         activity.click("Bikes")
         assertEquals("bike", activity.selectedFilter)
         assertEquals(setOf("bike"), activity.shownTypes())
@@ -95,7 +86,7 @@ class MainScreenTest {
 
     @Test
     fun searchShowsMatchesWithinTheChosenChip() {
-        val activity = launch()
+        val activity = launchMain()
         val search = activity.search()
         search.setQuery("JETPACK", false)
         assertEquals(listOf("Jetpack - 320", "Mini jetpack - 330"), activity.cheatAdapter.cheats.map { it.code })
@@ -104,14 +95,13 @@ class MainScreenTest {
         search.setQuery("thar", false)
         assertEquals(setOf("car"), activity.shownTypes())
         assertEquals(listOf("Thar Vox - 9991", "Thar - 9191", "Thar - 9090", "Thar monster truck - 09090"), activity.cheatAdapter.cheats.map { it.code })
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = activity.list().findViewHolderForAdapterPosition(1) as CheatViewHolder
+        val row = activity.row(1) as CheatViewHolder
         assertEquals("Thar", row.titleView.text.toString())
     }
 
     @Test
     fun starQueryAndNoMatchLeaveTheListAsItIs() {
-        val activity = launch()
+        val activity = launchMain()
         val search = activity.search()
         search.setQuery("tractor", false)
         val before = activity.cheatAdapter.cheats
@@ -123,7 +113,7 @@ class MainScreenTest {
 
     @Test
     fun rowTypeFollowsStarsThenLink() {
-        val adapter = launch().list().adapter as CheatListAdapter
+        val adapter = launchMain().list().adapter as CheatListAdapter
         val types = ItemCatalog.items.indices.map { adapter.getItemViewType(it) }
         ItemCatalog.items.forEachIndexed { i, item ->
             val expected = if (item.code == "***") 1 else if (item.link.isNotEmpty()) 2 else 0
