@@ -41,7 +41,7 @@ class AppStart {
         for (position in 0 until list.adapter!!.itemCount) {
             println(when (val row = list.bound(position)) {
                 is CheatViewHolder -> "${row.titleView.text} | ${row.codeView.text.trim()}"
-                is HeaderViewHolder -> "${row.titleView.text} | ${row.codeView.text.trim()} [${row.itemView.findViewById<Button>(R.id.headerActionButton)!!.text}]"
+                is HeaderViewHolder -> "${row.titleView.text} | ${row.codeView.text.trim()}"
                 else -> "[${row.itemView.findViewById<Button>(R.id.playGamesButton)!!.text}]"
             })
         }
