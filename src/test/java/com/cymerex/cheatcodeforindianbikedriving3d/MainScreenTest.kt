@@ -1,6 +1,5 @@
 package com.cymerex.cheatcodeforindianbikedriving3d
 
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
