@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
 
 import java.util.ArrayList;

@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.cymerex.cheatcodeforindianbikedriving3d.R;
 import com.google.android.material.chip.Chip;
 
