@@ -64,7 +64,6 @@ public abstract class ItemCatalog {
         new CheatItem(2131820611, " Funtya mod - file", "https://downloads.example/Funntyaa_F2_MOD.json?dl=1", "mod"),
         new CheatItem(2131820633, " Rgs tool drone mode - droneon", "rgs_tool"),
         new CheatItem(2131820618, " Rgs tool House 1 - h1", "house"),
-        new CheatItem(2131820618, " Rgs tool House 1 - h1", "house"),
         new CheatItem(2131820620, " Rgs tool House 2 - h2", "house"),
         new CheatItem(2131820621, " Rgs tool House 3 - h3", "house"),
         new CheatItem(2131820622, " Rgs tool House 4 - h4", "house"),
