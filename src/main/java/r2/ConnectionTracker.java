@@ -76,7 +76,6 @@ public final class ConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 marks an application in the stopped state
                 if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
@@ -88,9 +87,6 @@ public final class ConnectionTracker {
         }
         // I_2 connections bypass the map entirely, so c() also unbinds them without a lookup.
         if (serviceConnection instanceof I_2) {
-            if (executor == null) {
-                executor = null;
-            }
             // The executor overload of bindService exists only from API 29. Without an executor,
             // or below that level, the older overload is used.
             if (Build.VERSION.SDK_INT < 29 || executor == null) {
@@ -104,9 +100,6 @@ public final class ConnectionTracker {
         ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
         if (!(existing == null || serviceConnection == existing)) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, source, intent.getAction()}));
-        }
-        if (executor == null) {
-            executor = null;
         }
         boolean bound;
         try {

@@ -23,7 +23,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
     }
 
     public final void onInitializationComplete(InitStatus initializationStatus) {
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Map statusMap = initializationStatus.getAdapterStatusMap();

@@ -25,7 +25,6 @@ public final class CheatSearchListener implements OnQueryTextListener, SearchVie
     @Override
     public final boolean onQueryTextChange(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         MainActivity mainActivity = this.activity;
         // Lowercasing both sides with Locale.ROOT keeps case-insensitive matching the same on
         // every device locale.

@@ -19,7 +19,6 @@ public final class ConsentErrorLogger implements ConsentInformation.OnConsentInf
    }
 
    public void onError(ConsentError formError) {
-      int defaultIndex = MainActivity.DEFAULT_INDEX;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       String format = "%s: %s";

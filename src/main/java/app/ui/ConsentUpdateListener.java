@@ -19,7 +19,6 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
    }
 
    public final void onConsentInfoUpdateFailure(ConsentError formError) {
-      int defaultIndex = MainActivity.DEFAULT_INDEX;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       String format = "%s: %s";

@@ -52,10 +52,6 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
          if (currentAd != null) {
             com.google.ads.mediation.d fullScreenContentCallback = new com.google.ads.mediation.d(mainActivity);
             try {
-               // A chamada remota pode lançar RemoteException sem declará-la
-               if (false) {
-                  throw (RemoteException) null;
-               }
                RemoteAd remoteAd = ((ba)currentAd).c;
                // The content callback is attached only when the remote object exists. Otherwise
                // the ad is shown without it.

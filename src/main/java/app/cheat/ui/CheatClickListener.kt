@@ -89,13 +89,11 @@ class CheatClickListener(
 
                     // "all" skips the filtered copy and shows the whole cheatList.
                     if (type == "all") {
-                        val a2 = activity.cheatAdapter
-                        a2.cheats = activity.cheatList
-                        a2.notifyDataSetChanged()
+                        activity.cheatAdapter.cheats = activity.cheatList
+                        activity.cheatAdapter.notifyDataSetChanged()
                     } else {
-                        val a3 = activity.cheatAdapter
-                        a3.cheats = filtered
-                        a3.notifyDataSetChanged()
+                        activity.cheatAdapter.cheats = filtered
+                        activity.cheatAdapter.notifyDataSetChanged()
                     }
 
                     // Exactly one chip ends up selected, the one at the clicked position.

@@ -55,11 +55,8 @@ public final class CheatViewHolder extends RecyclerView.ViewHolder implements Vi
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             CheatItem cheatItem = (CheatItem) obj;
             MainActivity mainActivity = this.clickListener;
-            mainActivity.getClass();
             String tag = cheatItem.type;
-            StringBuilder sb = new StringBuilder("callCheatCodeInfoAct: tag = ");
-            sb.append(tag);
-            Log.d(mainActivity.logTag, sb.toString());
+            Log.d(mainActivity.logTag, "callCheatCodeInfoAct: tag = " + tag);
             String cheatCode = cheatItem.code;
 
             // This entry opens a video page in an external app instead of the detail screen. If no

@@ -67,9 +67,6 @@ class MainActivity : AppCompatActivity() {
     private val coroutineScope = CoroutineScope(Dispatchers.Main + job)
     lateinit var consentInformation: ConsentInformation
     lateinit var cheatList: ArrayList<CheatItem>
-    companion object{
-        const val DEFAULT_INDEX = 0
-    }
 
     /**
      * Nothing is done with the result, so a denial leaves notifications off with no further prompt
