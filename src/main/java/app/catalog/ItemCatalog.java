@@ -1,5 +1,7 @@
 package app.catalog;
 
+import com.cymerex.cheatcodeforindianbikedriving3d.R;
+
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -215,7 +217,7 @@ public abstract class ItemCatalog {
         new CheatItem(2131820665, "Pulsar - 1211", "bike"),
         new CheatItem(0, "Super jump - 1215", "misc"),
         new CheatItem(0, "ultra Super jump - 1216", "misc"),
-        new CheatItem(2131165356, "Infinity Health - 9129", "misc"),
+        new CheatItem(R.drawable.ic_infinity_health, "Infinity Health - 9129", "misc"),
         new CheatItem(0, "Skyfall - 1120", "misc"),
         new CheatItem(0, "Slow motion - 1112", "misc"),
         new CheatItem(0, "Moon gravity - 7112", "misc"),
@@ -415,7 +417,7 @@ public abstract class ItemCatalog {
             new CheatItem(2131820665, "Pulsar - 1211", "bike"),
             new CheatItem(0, "Super jump - 1215", "misc"),
             new CheatItem(0, "ultra Super jump - 1216", "misc"),
-            new CheatItem(2131165356, "Infinity Health - 9129", "misc"),
+            new CheatItem(R.drawable.ic_infinity_health, "Infinity Health - 9129", "misc"),
             new CheatItem(0, "Skyfall - 1120", "misc"),
             new CheatItem(0, "Slow motion - 1112", "misc"),
             new CheatItem(0, "Moon gravity - 7112", "misc"),

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cymerex.cheatcodeforindianbikedriving3d.MainActivity;
+import com.cymerex.cheatcodeforindianbikedriving3d.R;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
             Log.d(mainActivity.logTag, "initializeMobileAdsSdk: Ad initialized successfully");
             AdOptions options = new AdOptions(11);
             AdRequestInfo adRequest = new AdRequestInfo(options);
-            InterstitialAdBase.load(mainActivity, mainActivity.getString(2131886188), adRequest, new InterstitialLoadCallback(mainActivity));
+            InterstitialAdBase.load(mainActivity, mainActivity.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(mainActivity));
         } else {
             AlertDialog alertDialog = mainActivity.alertDialog;
             // If alertDialog is unset, this branch always ends in an exception, because throw null

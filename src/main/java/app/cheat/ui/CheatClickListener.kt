@@ -28,7 +28,7 @@ class CheatClickListener(
                 val pos = vh.adapterPosition
                 // adapterPosition is -1 while the row is not bound, and it can outrun a cheats
                 // list that was swapped after the click, so both are checked.
-                if (pos != -1 && pos < adapter.cheats.size) {
+                if (pos != RecyclerView.NO_POSITION && pos < adapter.cheats.size) {
                     val item = adapter.cheats[pos]
                     val id = item.iconResId
                     val type = item.type
@@ -55,7 +55,7 @@ class CheatClickListener(
                 val vh = holder as HeaderViewHolder
                 val adapter = owner as CheatListAdapter
                 val pos = vh.adapterPosition
-                if (pos != -1 && pos < adapter.cheats.size) {
+                if (pos != RecyclerView.NO_POSITION && pos < adapter.cheats.size) {
                     val link = adapter.cheats[pos].link
                     // Clipboard errors show a toast instead of crashing the click handler.
                     try {
@@ -74,7 +74,7 @@ class CheatClickListener(
                 val vh = holder as ChipViewHolder
                 val adapter = owner as ChipListAdapter
                 val pos = vh.adapterPosition
-                if (pos != -1) {
+                if (pos != RecyclerView.NO_POSITION) {
                     val chips = adapter.chips
                     val type = chips[pos].key
                     val activity: MainActivity = vh.clickListener

@@ -50,7 +50,7 @@ public final class CheatViewHolder extends RecyclerView.ViewHolder implements Vi
         int adapterPosition = getAdapterPosition();
         // Skips -1 and positions at or past the end of the list, so a stale tap during a list
         // change never reads out of range.
-        if (adapterPosition != -1 && adapterPosition < this.adapter.cheats.size()) {
+        if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < this.adapter.cheats.size()) {
             Object obj = this.adapter.cheats.get(adapterPosition);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             CheatItem cheatItem = (CheatItem) obj;
@@ -65,7 +65,7 @@ public final class CheatViewHolder extends RecyclerView.ViewHolder implements Vi
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://video.example/@sample-channel")));
                 } catch (Exception e) {
-                    Toast.makeText(mainActivity, "Youtube not installed!", 0).show();
+                    Toast.makeText(mainActivity, "Youtube not installed!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d(mainActivity.logTag, "callCheatCodeInfoAct: tag = " + tag);

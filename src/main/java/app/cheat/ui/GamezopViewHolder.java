@@ -26,7 +26,7 @@ public final class GamezopViewHolder extends RecyclerView.ViewHolder {
             // The intent and the start options both come from the object built by CustomTabsIntent.Builder.
             context.startActivity(intent, (Bundle) tabsIntent.startAnimationBundle);
         } catch (Exception e) {
-            Toast.makeText(view.getContext(), "Something went wrong, please try again !", 0).show();
+            Toast.makeText(view.getContext(), "Something went wrong, please try again !", Toast.LENGTH_SHORT).show();
         }
     }
 
