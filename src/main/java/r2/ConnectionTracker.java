@@ -16,44 +16,44 @@ import java.util.concurrent.Executor;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.wrappers.Wrappers;
 
-import o2.I_2;
+import o2.UntrackedServiceConnection;
 
 /**
  * Process-wide tracker for service bindings. The map holds each tracked connection mapped to
  * itself, so a connection is only unbound if it was bound through here.
  */
 public final class ConnectionTracker {
-    public static volatile ConnectionTracker c;
-    public static final Object b = new Object();
+    public static volatile ConnectionTracker instance;
+    public static final Object lock = new Object();
 
-    public final ConcurrentHashMap a = new ConcurrentHashMap();
+    public final ConcurrentHashMap connections = new ConcurrentHashMap();
 
     /**
-     * Double-checked locking. c is volatile, so a thread that skips the lock still sees a fully
+     * Double-checked locking. instance is volatile, so a thread that skips the lock still sees a fully
      * built instance.
      */
-    public static ConnectionTracker b() {
-        if (c == null) {
-            synchronized (b) {
-                if (c == null) {
-                    c = new ConnectionTracker();
+    public static ConnectionTracker getInstance() {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new ConnectionTracker();
                 }
             }
         }
-        ConnectionTracker connectionTracker = c;
+        ConnectionTracker connectionTracker = instance;
         Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
-    public final boolean a(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
+    public final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags) {
         // The source used in duplicate-binding warnings is the context's class name.
-        return d(context, context.getClass().getName(), intent, serviceConnection, flags, null);
+        return bindService(context, context.getClass().getName(), intent, serviceConnection, flags, null);
     }
 
-    public final void c(Context context, ServiceConnection serviceConnection) {
-        // I_2 connections and untracked connections are unbound directly. The listed exceptions
+    public final void unbindService(Context context, ServiceConnection serviceConnection) {
+        // UntrackedServiceConnection connections and untracked connections are unbound directly. The listed exceptions
         // are swallowed, so unbinding twice is harmless.
-        if (serviceConnection instanceof I_2 || !a.containsKey(serviceConnection)) {
+        if (serviceConnection instanceof UntrackedServiceConnection || !connections.containsKey(serviceConnection)) {
             try {
                 context.unbindService(serviceConnection);
                 return;
@@ -63,17 +63,17 @@ public final class ConnectionTracker {
         }
         try {
             try {
-                context.unbindService((ServiceConnection) a.get(serviceConnection));
+                context.unbindService((ServiceConnection) connections.get(serviceConnection));
             } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused2) {
             }
         } finally {
             // The entry is dropped even when unbindService throws, so a failed unbind never leaves
             // a stale mapping behind.
-            a.remove(serviceConnection);
+            connections.remove(serviceConnection);
         }
     }
 
-    public final boolean d(Context context, String source, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
+    public final boolean bindService(Context context, String source, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
@@ -85,8 +85,8 @@ public final class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        // I_2 connections bypass the map entirely, so c() also unbinds them without a lookup.
-        if (serviceConnection instanceof I_2) {
+        // UntrackedServiceConnection connections bypass the map entirely, so unbindService also unbinds them without a lookup.
+        if (serviceConnection instanceof UntrackedServiceConnection) {
             // The executor overload of bindService exists only from API 29. Without an executor,
             // or below that level, the older overload is used.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
@@ -94,7 +94,7 @@ public final class ConnectionTracker {
             }
             return context.bindService(intent, flags, executor, serviceConnection);
         }
-        ConcurrentHashMap concurrentHashMap = this.a;
+        ConcurrentHashMap concurrentHashMap = this.connections;
         // putIfAbsent keeps the first instance. An equal but different connection object only
         // triggers a warning, and the bind still proceeds.
         ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.IBinder
-import o2.I_2
+import o2.UntrackedServiceConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class ConnectionTrackerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val tracker = ConnectionTracker.b()
+    private val tracker = ConnectionTracker.getInstance()
     private val component = ComponentName(context.packageName, "CheatService")
 
     private open class Connection(val name: String) : ServiceConnection {
@@ -33,18 +33,18 @@ class ConnectionTrackerTest {
     }
 
     private fun bind(connection: ServiceConnection, to: ComponentName = component) =
-        tracker.a(context, Intent().setComponent(to), connection, Context.BIND_AUTO_CREATE)
+        tracker.bindService(context, Intent().setComponent(to), connection, Context.BIND_AUTO_CREATE)
 
     @Test
     fun bindTracksUnbindForgetsAndTwiceIsHarmless() {
-        assertSame(tracker, ConnectionTracker.b())
+        assertSame(tracker, ConnectionTracker.getInstance())
         val connection = Connection("tracked")
         assertTrue(bind(connection))
-        assertSame(connection, tracker.a[connection])
-        tracker.c(context, connection)
-        assertFalse(tracker.a.containsKey(connection))
+        assertSame(connection, tracker.connections[connection])
+        tracker.unbindService(context, connection)
+        assertFalse(tracker.connections.containsKey(connection))
         assertTrue(connection in shadowOf(context).unboundServiceConnections)
-        tracker.c(context, connection)
+        tracker.unbindService(context, connection)
     }
 
     @Test
@@ -53,13 +53,13 @@ class ConnectionTrackerTest {
         bind(first)
         assertTrue(bind(Connection("same")))
         assertTrue(ShadowLog.getLogsForTag("ConnectionTracker").single().msg.startsWith("Duplicate binding"))
-        tracker.c(context, first)
+        tracker.unbindService(context, first)
 
         val unbindable = ComponentName(context.packageName, "Unbindable")
         shadowOf(context).declareComponentUnbindable(unbindable)
         val failed = Connection("failed")
         assertFalse(bind(failed, unbindable))
-        assertFalse(tracker.a.containsKey(failed))
+        assertFalse(tracker.connections.containsKey(failed))
     }
 
     @Test
@@ -77,10 +77,10 @@ class ConnectionTrackerTest {
 
     @Test
     fun anUntrackedTypeIsBoundAndUnboundDirectly() {
-        val connection = object : Connection("direct"), I_2 {}
+        val connection = object : Connection("direct"), UntrackedServiceConnection {}
         assertTrue(bind(connection))
-        assertFalse(tracker.a.containsKey(connection))
-        tracker.c(context, connection)
+        assertFalse(tracker.connections.containsKey(connection))
+        tracker.unbindService(context, connection)
         assertTrue(connection in shadowOf(context).unboundServiceConnections)
     }
 }

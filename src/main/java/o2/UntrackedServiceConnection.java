@@ -3,5 +3,5 @@ package o2;
 import android.content.ServiceConnection;
 
 /** A service connection that ConnectionTracker binds and unbinds without tracking it. */
-public interface I_2 extends ServiceConnection {
+public interface UntrackedServiceConnection extends ServiceConnection {
 }
