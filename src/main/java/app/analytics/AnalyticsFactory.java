@@ -9,9 +9,9 @@ public abstract class AnalyticsFactory {
     /**
      * Each call wraps code in a new IntValue but passes the same static pool.
      */
-    public static com.google.android.gms.internal.measurement.c_2 create(int code, AnalyticsHandler handler) {
+    public static Analytics create(int code, AnalyticsHandler handler) {
         IntValue value = new IntValue(code);
         ObjectPool sharedPool = AnalyticsFactory.pool;
-        return new com.google.android.gms.internal.measurement.c_2(value, handler, sharedPool);
+        return new Analytics(value, handler, sharedPool);
     }
 }

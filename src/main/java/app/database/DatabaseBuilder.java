@@ -22,7 +22,7 @@ public final class DatabaseBuilder {
    public boolean allowMainThreadQueries;
    public boolean writeAheadLogging;
    public ArrayList callbacks;
-   public final com.bumptech.glide.f_2 migrationContainer;
+   public final MigrationContainer migrationContainer;
    public boolean allowDowngrade;
    public HashSet migrationVersions;
 
@@ -39,10 +39,10 @@ public final class DatabaseBuilder {
       }
 
       // Agrupa as migrações pela versão inicial e, dentro dela, pela versão final
-      com.bumptech.glide.f_2 container = this.migrationContainer;
+      MigrationContainer container = this.migrationContainer;
       for (SchemaMigration migration : migrations) {
          int start = migration.fromVersion;
-         HashMap byStart = container.a;
+         HashMap byStart = container.migrations;
          TreeMap targets = (TreeMap) byStart.get(start);
          if (targets == null) {
             // A TreeMap keeps the targets of each start version ordered by end version.
@@ -67,9 +67,9 @@ public final class DatabaseBuilder {
       this.name = name;
       // Downgrades are allowed unless a caller clears this flag.
       this.allowDowngrade = true;
-      com.bumptech.glide.f_2 container = new com.bumptech.glide.f_2();
+      MigrationContainer container = new MigrationContainer();
       // addMigrations reads this map without a null check, so it must exist from construction.
-      container.a = new HashMap();
+      container.migrations = new HashMap();
       this.migrationContainer = container;
    }
 }

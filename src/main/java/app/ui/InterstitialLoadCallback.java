@@ -50,7 +50,7 @@ public final class InterstitialLoadCallback extends InterstitialLoadHandler {
          alertDialog.dismiss();
          InterstitialAdBase currentAd = mainActivity.adHelper;
          if (currentAd != null) {
-            com.google.ads.mediation.d fullScreenContentCallback = new com.google.ads.mediation.d(mainActivity);
+            InterstitialContentCallback fullScreenContentCallback = new InterstitialContentCallback(mainActivity);
             try {
                RemoteAd remoteAd = ((ba)currentAd).c;
                // The content callback is attached only when the remote object exists. Otherwise

@@ -29,12 +29,12 @@ class DatabaseTest {
         val twoToThree = SchemaMigration(2, 3)
         builder.addMigrations(oneToThree, oneToTwo, twoToThree)
         assertEquals(setOf(1, 2, 3), builder.migrationVersions)
-        assertEquals(listOf(2, 3), (builder.migrationContainer.a[1] as TreeMap<*, *>).keys.toList())
-        assertSame(twoToThree, (builder.migrationContainer.a[2] as TreeMap<*, *>)[3])
+        assertEquals(listOf(2, 3), (builder.migrationContainer.migrations[1] as TreeMap<*, *>).keys.toList())
+        assertSame(twoToThree, (builder.migrationContainer.migrations[2] as TreeMap<*, *>)[3])
 
         val again = SchemaMigration(1, 2)
         builder.addMigrations(again)
-        assertSame(again, (builder.migrationContainer.a[1] as TreeMap<*, *>)[2])
+        assertSame(again, (builder.migrationContainer.migrations[1] as TreeMap<*, *>)[2])
         assertTrue(ShadowLog.getLogsForTag("ROOM").single().msg.startsWith("Overriding migration"))
     }
 

@@ -1,8 +1,8 @@
-package com.bumptech.glide;
+package app.database;
 
 import java.util.HashMap;
 
 /** Migration container: start version to a map of end version to migration. */
-public final class f_2 {
-    public HashMap a;
+public final class MigrationContainer {
+    public HashMap migrations;
 }

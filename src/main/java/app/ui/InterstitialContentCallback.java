@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ui;
 
 import android.util.Log;
 
@@ -11,10 +11,10 @@ import adcore.AdLoadError;
  * The app's full-screen content callback for the interstitial: once the ad is dismissed or fails to
  * show, MainActivity.adHelper is cleared so the same ad is not shown again.
  */
-public final class d extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
-    public d(MainActivity activity) {
+    public InterstitialContentCallback(MainActivity activity) {
         this.activity = activity;
     }
 
