@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Chains onto the messaging client's pending task
-        Firebase.messaging.h.onSuccessTask {
+        Firebase.messaging.token.onSuccessTask {
             Tasks.forResult(it)
         }.addOnFailureListener {
             Log.i("MainActivity","token retrieval failed $it")

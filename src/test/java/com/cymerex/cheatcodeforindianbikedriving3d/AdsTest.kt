@@ -19,7 +19,6 @@ import com.cymerex.cheatcodeforindianbikedriving3d.adtemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ba
-import com.google.android.gms.internal.ads.mj
 import formerror.ConsentError
 import interstitial.InterstitialAdBase
 import org.junit.Assert.assertEquals
@@ -118,7 +117,7 @@ class AdsTest {
         val view = template(true)
         assertEquals("small_template", view.templateTypeName)
         val icon = ColorDrawable()
-        view.setNativeAd(NativeAd("Store", "", "Headline", "Body", "Install", 4.0, mj(icon)))
+        view.setNativeAd(NativeAd("Store", "", "Headline", "Body", "Install", 4.0, NativeAd.Image(icon)))
         assertEquals("Headline", view.findViewById<TextView>(R.id.primary)!!.text)
         assertEquals("Install", view.findViewById<Button>(R.id.cta)!!.text)
         assertEquals("Body", view.findViewById<TextView>(R.id.body)!!.text)

@@ -9,7 +9,7 @@ import java.io.IOException
 
 class FirebaseMessaging {
     /** The registration token task. */
-    val h: Task<String> = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE: no Firebase server is reachable"))
+    val token: Task<String> = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE: no Firebase server is reachable"))
 }
 
 val Firebase.messaging: FirebaseMessaging

@@ -1,7 +1,6 @@
 package com.cymerex.cheatcodeforindianbikedriving3d.adtemplates
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,7 +19,6 @@ import com.cymerex.cheatcodeforindianbikedriving3d.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.mj
 
 import styles.TemplateStyle
 
@@ -68,13 +66,13 @@ class TemplateView(
      * registered on nativeAdView before setNativeAd is called at the end.
      */
     fun setNativeAd(nativeAd: NativeAd) {
-        val store = nativeAd.h()
-        val advertiser = nativeAd.a()
-        val headline = nativeAd.d()
-        val body = nativeAd.b()
-        val cta = nativeAd.c()
-        val starRating = nativeAd.g()
-        val icon: mj? = nativeAd.e()
+        val store = nativeAd.store
+        val advertiser = nativeAd.advertiser
+        val headline = nativeAd.headline
+        val body = nativeAd.body
+        val cta = nativeAd.callToAction
+        val starRating = nativeAd.starRating
+        val icon: NativeAd.Image? = nativeAd.icon
         val secondaryText: String
         nativeAdView!!.setCallToActionView(callToActionButton)
         nativeAdView!!.headlineView = headlineView
@@ -82,7 +80,7 @@ class TemplateView(
         storeView!!.visibility = View.VISIBLE
         // The one TextView is registered as the store view or the advertiser view, never both. It
         // counts as the store view only when store is set and advertiser is empty.
-        if (!TextUtils.isEmpty(nativeAd.h()) && TextUtils.isEmpty(nativeAd.a())) {
+        if (!TextUtils.isEmpty(nativeAd.store) && TextUtils.isEmpty(nativeAd.advertiser)) {
             secondaryText = store
             nativeAdView!!.storeView = storeView
         } else if (!TextUtils.isEmpty(advertiser)) {
@@ -107,7 +105,7 @@ class TemplateView(
         }
         if (icon != null) {
             iconView!!.visibility = View.VISIBLE
-            iconView!!.setImageDrawable(icon.x as Drawable?)
+            iconView!!.setImageDrawable(icon.drawable)
         } else {
             iconView!!.visibility = View.GONE
         }

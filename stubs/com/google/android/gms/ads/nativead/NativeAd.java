@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK: no ad service can be had here. A native ad is built with its assets.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.mj;
+import android.graphics.drawable.Drawable;
 
 public final class NativeAd {
     private final String store;
@@ -10,9 +10,9 @@ public final class NativeAd {
     private final String body;
     private final String callToAction;
     private final Double starRating;
-    private final mj icon;
+    private final Image icon;
 
-    public NativeAd(String store, String advertiser, String headline, String body, String callToAction, Double starRating, mj icon) {
+    public NativeAd(String store, String advertiser, String headline, String body, String callToAction, Double starRating, Image icon) {
         this.store = store;
         this.advertiser = advertiser;
         this.headline = headline;
@@ -23,37 +23,50 @@ public final class NativeAd {
     }
 
     /** The store. */
-    public String h() {
+    public String getStore() {
         return this.store;
     }
 
     /** The advertiser. */
-    public String a() {
+    public String getAdvertiser() {
         return this.advertiser;
     }
 
     /** The headline. */
-    public String d() {
+    public String getHeadline() {
         return this.headline;
     }
 
     /** The body. */
-    public String b() {
+    public String getBody() {
         return this.body;
     }
 
     /** The call to action. */
-    public String c() {
+    public String getCallToAction() {
         return this.callToAction;
     }
 
     /** The star rating. */
-    public Double g() {
+    public Double getStarRating() {
         return this.starRating;
     }
 
     /** The icon. */
-    public mj e() {
+    public Image getIcon() {
         return this.icon;
+    }
+
+    /** A native ad's icon. */
+    public static final class Image {
+        private final Drawable drawable;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return this.drawable;
+        }
     }
 }
