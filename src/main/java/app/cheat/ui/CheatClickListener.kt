@@ -89,11 +89,13 @@ class CheatClickListener(
 
                     // "all" skips the filtered copy and shows the whole cheatList.
                     if (type == "all") {
-                        activity.cheatAdapter.cheats = activity.cheatList
-                        activity.cheatAdapter.notifyDataSetChanged()
+                        val cheatAdapter = activity.cheatAdapter
+                        cheatAdapter.cheats = activity.cheatList
+                        cheatAdapter.notifyDataSetChanged()
                     } else {
-                        activity.cheatAdapter.cheats = filtered
-                        activity.cheatAdapter.notifyDataSetChanged()
+                        val cheatAdapter = activity.cheatAdapter
+                        cheatAdapter.cheats = filtered
+                        cheatAdapter.notifyDataSetChanged()
                     }
 
                     // Exactly one chip ends up selected, the one at the clicked position.
