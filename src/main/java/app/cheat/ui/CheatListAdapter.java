@@ -44,18 +44,18 @@ public final class CheatListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         // Type 1 comes from the "***" check, type 2 from a non-empty link, and everything
         // else is type 0. The "***" check wins over the link.
-        return Intrinsics.areEqual(((CheatItem) this.cheats.get(i)).code, "***") ? 1 : ((CheatItem) this.cheats.get(i)).link.length() > 0 ? 2 : 0;
+        return Intrinsics.areEqual(this.cheats.get(i).code, "***") ? 1 : this.cheats.get(i).link.length() > 0 ? 2 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Type 1 rows have nothing to bind. Their card has no per-item data.
         if (getItemViewType(i) == 0) {
-            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, StringsKt.indexOf(((CheatItem) this.cheats.get(i)).code, "-", 0, false));
+            String beforeDash = this.cheats.get(i).code.substring(0, StringsKt.indexOf(this.cheats.get(i).code, "-", 0, false));
             Intrinsics.checkNotNullExpressionValue(beforeDash, "substring(...)");
             String title = StringsKt.trim(beforeDash).toString();
-            CheatItem cheatItem = (CheatItem) this.cheats.get(i);
-            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, ((CheatItem) this.cheats.get(i)).code.length());
+            CheatItem cheatItem = this.cheats.get(i);
+            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, this.cheats.get(i).code.length());
             Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
             CheatViewHolder cheatViewHolder = (CheatViewHolder) viewHolder;
             cheatViewHolder.titleView.setText(title);
@@ -63,8 +63,8 @@ public final class CheatListAdapter extends RecyclerView.Adapter {
             // Loading is skipped once the activity is destroyed or finishing, so no image request
             // starts for a screen that is going away.
             if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-                if (((CheatItem) this.cheats.get(i)).iconResId != 0) {
-                    Glide.with(viewHolder.itemView).load(((CheatItem) this.cheats.get(i)).iconResId).into(cheatViewHolder.iconView);
+                if (this.cheats.get(i).iconResId != 0) {
+                    Glide.with(viewHolder.itemView).load(this.cheats.get(i).iconResId).into(cheatViewHolder.iconView);
                     // The return skips the fallback load. Only items with a zero icon get
                     // ic_car_show_room.
                     return;
@@ -73,18 +73,18 @@ public final class CheatListAdapter extends RecyclerView.Adapter {
             }
         } else if (getItemViewType(i) == 2) {
             // Same text split as type 0, but applied to the header layout.
-            String beforeDash = ((CheatItem) this.cheats.get(i)).code.substring(0, StringsKt.indexOf(((CheatItem) this.cheats.get(i)).code, "-", 0, false));
+            String beforeDash = this.cheats.get(i).code.substring(0, StringsKt.indexOf(this.cheats.get(i).code, "-", 0, false));
             Intrinsics.checkNotNullExpressionValue(beforeDash, "substring(...)");
             String title = StringsKt.trim(beforeDash).toString();
-            CheatItem cheatItem = (CheatItem) this.cheats.get(i);
-            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, ((CheatItem) this.cheats.get(i)).code.length());
+            CheatItem cheatItem = this.cheats.get(i);
+            String code = cheatItem.code.substring(StringsKt.indexOf(cheatItem.code, "-", 0, false) + 1, this.cheats.get(i).code.length());
             Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
             headerViewHolder.titleView.setText(title);
             headerViewHolder.codeView.setText(code);
             if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-                if (((CheatItem) this.cheats.get(i)).iconResId != 0) {
-                    Glide.with(viewHolder.itemView).load(((CheatItem) this.cheats.get(i)).iconResId).into(headerViewHolder.iconView);
+                if (this.cheats.get(i).iconResId != 0) {
+                    Glide.with(viewHolder.itemView).load(this.cheats.get(i).iconResId).into(headerViewHolder.iconView);
                     return;
                 }
                 Glide.with(viewHolder.itemView).load(Integer.valueOf(R.drawable.ic_car_show_room)).into(headerViewHolder.iconView);

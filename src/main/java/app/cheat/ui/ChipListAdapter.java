@@ -33,11 +33,11 @@ public final class ChipListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChipViewHolder holder = (ChipViewHolder) viewHolder;
-        Category item = (Category) this.chips.get(i);
+        Category item = this.chips.get(i);
         holder.chip.setText(item.name);
         // The checked state is reapplied from the model on every bind, so a recycled chip never
         // keeps the state of the item it showed before.
-        holder.chip.setChecked(((Category) this.chips.get(i)).selected);
+        holder.chip.setChecked(this.chips.get(i).selected);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class GamezopClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                Intrinsics.checkNotNullParameter((Object) owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GamezopViewHolder.openGamezop(view);
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter((Object) owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 GamezopViewHolder.openGamezop(view);
                 return;
             }
