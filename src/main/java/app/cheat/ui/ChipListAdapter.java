@@ -19,9 +19,9 @@ public final class ChipListAdapter extends RecyclerView.Adapter {
     public final ArrayList<Category> chips;
     public final MainActivity clickListener;
 
-    public ChipListAdapter(ArrayList arrayList, MainActivity onCheatChipClickListener) {
-        Intrinsics.checkNotNullParameter(arrayList, "chipList");
-        this.chips = arrayList;
+    public ChipListAdapter(ArrayList chipList, MainActivity onCheatChipClickListener) {
+        Intrinsics.checkNotNullParameter(chipList, "chipList");
+        this.chips = chipList;
         this.clickListener = onCheatChipClickListener;
     }
 
@@ -31,21 +31,21 @@ public final class ChipListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChipViewHolder holder = (ChipViewHolder) viewHolder;
-        Category item = this.chips.get(i);
+        Category item = this.chips.get(position);
         holder.chip.setText(item.name);
         // The checked state is reapplied from the model on every bind, so a recycled chip never
         // keeps the state of the item it showed before.
-        holder.chip.setChecked(this.chips.get(i).selected);
+        holder.chip.setChecked(this.chips.get(position).selected);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // All chips share one layout. The view type argument is ignored.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cheat_chip_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new ChipViewHolder(this, inflate, this.clickListener);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cheat_chip_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        return new ChipViewHolder(this, view, this.clickListener);
     }
 }
