@@ -29,7 +29,7 @@ public final class ConnectionTracker {
     public final ConcurrentHashMap connections = new ConcurrentHashMap();
 
     /**
-     * Double-checked locking. instance is volatile, so a thread that skips the lock still sees a fully
+     * Double-checked locking. instance is volatile, so a thread skipping the lock still sees a fully
      * built instance.
      */
     public static ConnectionTracker getInstance() {
@@ -51,7 +51,7 @@ public final class ConnectionTracker {
     }
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
-        // UntrackedServiceConnection connections and untracked connections are unbound directly. The listed exceptions
+        // Untracked-type connections and unknown ones are unbound directly. The listed exceptions
         // are swallowed, so unbinding twice is harmless.
         if (serviceConnection instanceof UntrackedServiceConnection || !connections.containsKey(serviceConnection)) {
             try {
@@ -85,7 +85,7 @@ public final class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        // UntrackedServiceConnection connections bypass the map entirely, so unbindService also unbinds them without a lookup.
+        // Untracked-type connections bypass the map, so unbindService unbinds them without a lookup.
         if (serviceConnection instanceof UntrackedServiceConnection) {
             // The executor overload of bindService exists only from API 29. Without an executor,
             // or below that level, the older overload is used.
