@@ -17,7 +17,6 @@ import app.ui.ConsentErrorLogger
 import app.ui.InterstitialLoadCallback
 import com.cymerex.cheatcodeforindianbikedriving3d.adtemplates.TemplateView
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ba
 import formerror.ConsentError
 import interstitial.InterstitialAdBase
